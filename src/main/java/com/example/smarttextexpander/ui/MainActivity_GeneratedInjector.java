@@ -1,0 +1,5 @@
+package com.example.smarttextexpander.ui;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}
