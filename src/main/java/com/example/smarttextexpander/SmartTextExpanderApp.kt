@@ -22,8 +22,7 @@ import com.example.smarttextexpander.ui.MainViewModel
  */
 class SmartTextExpanderApp : Application(), MainActivity_GeneratedInjector {
 
-    lateinit var ruleRepository: RuleRepository
-        private set
+    private lateinit var ruleRepository: RuleRepository
     lateinit var ruleEngine: RuleEngine
         private set
     lateinit var inputOriginDetector: InputOriginDetector

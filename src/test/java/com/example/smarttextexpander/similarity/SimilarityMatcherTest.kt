@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Runs on the shipped similarity assets assets. */
+/** Runs on the shipped similarity assets. */
 @RunWith(RobolectricTestRunner::class)
 class SimilarityMatcherTest {
 
