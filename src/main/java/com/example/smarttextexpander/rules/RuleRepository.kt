@@ -1,7 +1,8 @@
 package com.example.smarttextexpander.rules
 
 import android.content.Context
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.InstanceCreator
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -16,7 +17,11 @@ class RuleRepository @Inject constructor(@ApplicationContext private val context
      */
     private var cachedRules: List<Rule>? = null
 
-    private val gson = Gson()
+    // Rule has no no-argument constructor, so without this creator Gson would skip the declared
+    // defaults of fields that an entry omits.
+    private val gson = GsonBuilder()
+        .registerTypeAdapter(Rule::class.java, InstanceCreator { Rule(id = "", trigger = "", replacement = "") })
+        .create()
 
     fun getRules(): List<Rule> {
         if (cachedRules != null) return cachedRules!!

@@ -22,4 +22,13 @@ class RuleRepositoryTest {
             repository.getEnabledRules().map { it.id }
         )
     }
+
+    @Test
+    fun anEntryThatOmitsFieldsGetsTheDeclaredDefaults() {
+        // rules.json's "address" entry gives no matchType, condition or enabled.
+        assertEquals(
+            Rule(id = "address", trigger = "@home", replacement = "Baker Street, London", priority = 1),
+            repository.getRules().single { it.id == "address" }
+        )
+    }
 }
