@@ -47,7 +47,7 @@ class CandidateIndex private constructor(
                 !(
                     !it.excludeStartChars.isNullOrEmpty() &&
                         firstChar != null &&
-                        it.excludeStartChars!!.lowercase().contains(firstChar)
+                        it.excludeStartChars.lowercase().contains(firstChar)
                     )
         }
     }
