@@ -27,14 +27,14 @@ class RuleEngine @Inject constructor(
         Log.d("STE_DEBUG", "RuleEngine: resolve() called, textLength=${event.text.length}, wasNonTyped=${event.wasNonTyped}, pkg=${event.packageName}")
 
         // 1. Rule match from rules.json -- applied regardless of wasNonTyped.
-        val exactRule = ruleRepository.getEnabledRules().firstOrNull { rule ->
+        val matchedRule = ruleRepository.getEnabledRules().firstOrNull { rule ->
             TextMatcher.matches(rule, event)
         }
         // Rules arrive sorted by descending priority, so the highest-priority match wins; equal
         // priorities keep their rules.json order.
-        if (exactRule != null) {
-            Log.d("STE_DEBUG", "RuleEngine: matched an EXACT rule id=${exactRule.id} -> replacement='${exactRule.replacement}'")
-            return exactRule.replacement
+        if (matchedRule != null) {
+            Log.d("STE_DEBUG", "RuleEngine: matched an EXACT rule id=${matchedRule.id} -> replacement='${matchedRule.replacement}'")
+            return matchedRule.replacement
         }
         Log.d("STE_DEBUG", "RuleEngine: no rules.json rule matched")
 
